@@ -1,0 +1,4 @@
+package com.aldatra;
+
+public class ModLootTableModifiers {
+}
