@@ -28,10 +28,6 @@ public final class class_1799 {
         return item == null || count <= 0;
     }
 
-    public int method_7947() {
-        return method_7960() ? 0 : count;
-    }
-
     public void method_7934(int amount) {
         count -= amount;
     }

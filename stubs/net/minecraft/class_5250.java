@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.21.9's class_5250 (MutableText): a literal or a translation key, with a colour.
+// Stand-in for Minecraft 1.21.9's class_5250 (MutableText): a literal or a translation key; colours are not shown.
 package net.minecraft;
 
 public class class_5250 implements class_2561 {
     final String literal;
     final String key;
-    class_124 formatting;
 
     class_5250(String literal, String key) {
         this.literal = literal;
@@ -12,7 +11,6 @@ public class class_5250 implements class_2561 {
     }
 
     public class_5250 method_27692(class_124 formatting) {
-        this.formatting = formatting;
         return this;
     }
 

@@ -12,7 +12,7 @@ class ExcavatorTest {
 
     private static final String PICKAXE = "hold minecraft:iron_pickaxe 0 aldatra:excavator";
 
-    /** A 3x3x3 cube of stone around 0 65 0, then the given lines, then the state of two blocks. */
+    /** A 3x3x3 cube of stone around 0 65 0 broken where hit from where the player stands; then the state of two blocks. */
     private static String cube(String at, String hit, String cleared, String kept) throws Exception {
         List<String> script = new ArrayList<>();
         for (int x = -1; x <= 1; x++) {
@@ -26,11 +26,20 @@ class ExcavatorTest {
         return Script.play(script.toArray(String[]::new));
     }
 
+    /** A 3x3 wall of stone around 0 65 0 whose two upper corners are the given block, broken at its centre from the north; then the given lines. */
+    private static String wall(String corners, String... lines) throws Exception {
+        List<String> script = new ArrayList<>(List.of("at 0.5 64 -3", "place " + corners + " -1 66 0", "place " + corners + " 1 66 0"));
+        for (String pos : List.of("-1 64 0", "0 64 0", "1 64 0", "-1 65 0", "0 65 0", "1 65 0", "0 66 0")) {
+            script.add("place minecraft:stone " + pos);
+        }
+        script.addAll(List.of(PICKAXE, "sneak on", "break 0 65 0"));
+        script.addAll(List.of(lines));
+        return Script.play(script.toArray(String[]::new));
+    }
+
     @Test
     void sneakingWithTheEnchantmentMinesTheSquareAroundTheBlockHit() throws Exception {
-        String out = Script.play("at 0.5 64 -3", "place minecraft:stone -1 64 0", "place minecraft:stone 0 64 0", "place minecraft:stone 1 64 0",
-                "place minecraft:stone -1 65 0", "place minecraft:stone 0 65 0", "place minecraft:stone 1 65 0", "place minecraft:stone -1 66 0",
-                "place minecraft:stone 0 66 0", "place minecraft:stone 1 66 0", PICKAXE, "sneak on", "break 0 65 0", "show");
+        String out = wall("minecraft:stone", "show");
 
         assertTrue(out.contains("[action bar] §6⚡ §lEXCAVATOR ACTIVATED§r §6⚡"), out);
         assertTrue(out.contains("[action bar] §b🎯 §a§lINCREDIBLE §b- Mined §e8§b blocks!"), out);
@@ -51,9 +60,7 @@ class ExcavatorTest {
 
     @Test
     void otherBlocksOfTheSquareAreLeftAloneAndTheCountIsRated() throws Exception {
-        String out = Script.play("at 0.5 64 -3", "place minecraft:stone -1 64 0", "place minecraft:stone 0 64 0", "place minecraft:stone 1 64 0",
-                "place minecraft:stone -1 65 0", "place minecraft:stone 0 65 0", "place minecraft:stone 1 65 0", "place minecraft:dirt -1 66 0",
-                "place minecraft:stone 0 66 0", "place minecraft:dirt 1 66 0", PICKAXE, "sneak on", "break 0 65 0", "block -1 66 0");
+        String out = wall("minecraft:dirt", "block -1 66 0");
 
         assertTrue(out.contains("§e§lGREAT §b- Mined §e6§b blocks!"), out);
         assertTrue(out.contains("  minecraft:dirt light 0"), out);
