@@ -12,10 +12,8 @@ class EssenceCollectorTest {
 
     /** A collector at 0 64 0 beside a diamond block and an amethyst block (7 a collection), the player in front, then the given lines. */
     private static String collector(String... lines) throws Exception {
-        List<String> script = new ArrayList<>(List.of("at 0.5 64 -3", "place aldatra:essence_collector 0 64 0",
-                "place minecraft:diamond_block 1 64 0", "place minecraft:amethyst_block -1 64 0"));
-        script.addAll(List.of(lines));
-        return Script.play(script.toArray(String[]::new));
+        return Script.play(List.of("at 0.5 64 -3", "place aldatra:essence_collector 0 64 0",
+                "place minecraft:diamond_block 1 64 0", "place minecraft:amethyst_block -1 64 0"), lines);
     }
 
     @Test
@@ -56,8 +54,7 @@ class EssenceCollectorTest {
                 }
             }
         }
-        script.addAll(List.of("tick 300", "use 0 64 0 0 0"));
-        String out = Script.play(script.toArray(String[]::new));
+        String out = Script.play(script, "tick 300", "use 0 64 0 0 0");
 
         assertTrue(out.contains("> tick 300\nAdded 520 XP. Total: 520/1000\nAdded 520 XP. Total: 1000/1000\n> use"), out);
         assertTrue(out.contains("text \"1000 / 1000 XP\" at 97,62 colour FFFFA500"), out);

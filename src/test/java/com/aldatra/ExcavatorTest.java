@@ -22,8 +22,7 @@ class ExcavatorTest {
                 }
             }
         }
-        script.addAll(List.of(at, PICKAXE, "sneak on", "break " + hit, "block " + cleared, "block " + kept));
-        return Script.play(script.toArray(String[]::new));
+        return Script.play(script, at, PICKAXE, "sneak on", "break " + hit, "block " + cleared, "block " + kept);
     }
 
     /** A 3x3 wall of stone around 0 65 0 whose two upper corners are the given block, broken at its centre from the north; then the given lines. */
@@ -33,8 +32,7 @@ class ExcavatorTest {
             script.add("place minecraft:stone " + pos);
         }
         script.addAll(List.of(PICKAXE, "sneak on", "break 0 65 0"));
-        script.addAll(List.of(lines));
-        return Script.play(script.toArray(String[]::new));
+        return Script.play(script, lines);
     }
 
     @Test

@@ -26,7 +26,7 @@ class HappyGhastTest {
     void withoutInputTheGhastSlowsDownUntilItStops() throws Exception {
         List<String> script = new ArrayList<>(List.of("ghast 0 100 0", "ride on", "steer 1 0 0 0"));
         script.addAll(Collections.nCopies(20, "steer 0 0 0 0"));
-        String out = Script.play(script.toArray(String[]::new));
+        String out = Script.play(script);
 
         assertTrue(out.contains("velocity 0.000 -0.000 0.520"), out);
         assertTrue(out.contains("velocity 0.000 -0.000 0.416"), out);

@@ -3,7 +3,6 @@ package com.aldatra;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -12,9 +11,7 @@ class RepairerTest {
 
     /** A Repairer at 0 64 0, the player in front with its screen open and the mouse over button A, then the given lines. */
     private static String repairer(String... lines) throws Exception {
-        List<String> script = new ArrayList<>(List.of("place aldatra:xp_anvil 0 64 0", "at 0.5 64 -3", "use 0 64 0 80 80"));
-        script.addAll(List.of(lines));
-        return Script.play(script.toArray(String[]::new));
+        return Script.play(List.of("place aldatra:xp_anvil 0 64 0", "at 0.5 64 -3", "use 0 64 0 80 80"), lines);
     }
 
     @Test

@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.fabricmc.loader.Knot;
 
@@ -14,6 +16,13 @@ final class Script {
 
     static Class<?> game() throws Exception {
         return Class.forName("net.minecraft.Game", true, Knot.start());
+    }
+
+    /** The setup lines, then the given ones. */
+    static String play(List<String> setup, String... lines) throws Exception {
+        List<String> script = new ArrayList<>(setup);
+        script.addAll(List.of(lines));
+        return play(script.toArray(String[]::new));
     }
 
     static String play(String... lines) throws Exception {

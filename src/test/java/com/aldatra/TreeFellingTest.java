@@ -17,8 +17,7 @@ class TreeFellingTest {
                 "place minecraft:oak_log 0 66 0", "place minecraft:oak_log 0 67 0", "place minecraft:oak_leaves 0 68 0",
                 "place minecraft:oak_leaves -1 67 0", "hold " + tool));
         script.addAll(List.of(lines));
-        script.addAll(List.of("block 0 64 0", "block 0 68 0", "show"));
-        return Script.play(script.toArray(String[]::new));
+        return Script.play(script, "block 0 64 0", "block 0 68 0", "show");
     }
 
     @Test
@@ -52,8 +51,7 @@ class TreeFellingTest {
     void theTreeIsLimitedByTheAxesMaterial() throws Exception {
         List<String> script = new ArrayList<>(List.of("at 0.5 64 -3", "hold minecraft:wooden_axe", "sneak on"));
         IntStream.range(0, 60).forEach(y -> script.add("place minecraft:oak_log 0 " + (64 + y) + " 0"));
-        script.addAll(List.of("break 0 64 0", "show"));
-        String out = Script.play(script.toArray(String[]::new));
+        String out = Script.play(script, "break 0 64 0", "show");
 
         assertTrue(out.contains("Chopping 50 blocks...") && out.contains("1: 50 minecraft:oak_log"), out);
     }

@@ -17,8 +17,7 @@ class VeinMiningTest {
         List<String> script = new ArrayList<>(List.of("at 0.5 64 -3", "place minecraft:iron_ore 0 64 0",
                 "place minecraft:iron_ore 1 64 0", "place minecraft:iron_ore 1 65 0", "place minecraft:iron_ore 3 64 0"));
         script.addAll(List.of(lines));
-        script.addAll(List.of("break 0 64 0", "block 1 64 0", "block 1 65 0", "block 3 64 0", "show"));
-        return Script.play(script.toArray(String[]::new));
+        return Script.play(script, "break 0 64 0", "block 1 64 0", "block 1 65 0", "block 3 64 0", "show");
     }
 
     private static long oresLeft(String out) {
@@ -56,8 +55,7 @@ class VeinMiningTest {
         for (String[] toolAndLimit : List.of(new String[] {"minecraft:wooden_pickaxe", "8"}, new String[] {"minecraft:iron_pickaxe", "32"})) {
             List<String> script = new ArrayList<>(List.of("at 0.5 64 -3", "hold " + toolAndLimit[0], "sneak on"));
             IntStream.range(0, 40).forEach(x -> script.add("place minecraft:coal_ore " + x + " 64 0"));
-            script.add("break 0 64 0");
-            String out = Script.play(script.toArray(String[]::new));
+            String out = Script.play(script, "break 0 64 0");
             assertTrue(out.contains("Mining " + toolAndLimit[1] + " blocks..."), out);
         }
     }
