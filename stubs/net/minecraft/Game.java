@@ -98,6 +98,10 @@ public class Game {
             case "sneak" -> player.sneaking = w[1].equals("on");
             case "creative" -> player.creative = w[1].equals("on");
             case "levels" -> player.field_7520 = Integer.parseInt(w[1]);
+            case "spawn" -> {
+                world.spawnPos = pos(w, 1);
+                world.spawnProtection = Integer.parseInt(w[4]);
+            }
             case "break" -> breakBlock(pos(w, 1));
             case "tick" -> tick(Integer.parseInt(w[1]));
             case "use" -> use(pos(w, 1), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
@@ -162,9 +166,13 @@ public class Game {
         player.pitch = (float) Math.toDegrees(-Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
     }
 
-    /** As the game breaks a block for a player: the event first, then, where it lets it, the block goes and its drops fall. */
+    /** As the game breaks a block for a player: where the player may change it, the event first, then, where it lets it, the block goes and its drops fall. */
     private void breakBlock(class_2338 pos) {
         aim(pos);
+        if (!world.method_8505(player, pos)) {
+            System.out.println("  may not change the block at " + pos);
+            return;
+        }
         class_2680 state = world.method_8320(pos);
         class_2586 blockEntity = world.method_8321(pos);
         if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, player, pos, state, blockEntity)) {

@@ -1,9 +1,11 @@
-// Stand-in for Minecraft 1.21.9's class_11187 (HappyGhastEntity): its own travel drifts by its input and slows down.
+// Stand-in for Minecraft 1.21.9's class_11187 (HappyGhastEntity): 4 blocks wide and high; its own travel drifts by its input and slows down.
 package net.minecraft;
 
 public class class_11187 extends class_1309 {
     public class_11187(class_1299<? extends class_11187> type, class_1937 world) {
         super(type, world);
+        width = 4;
+        height = 4;
     }
 
     public void method_6091(class_243 movementInput) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.9's class_1937 (World): block states and block entities by position, entities, a random; no sound is played.
+// Stand-in for Minecraft 1.21.9's class_1937 (World): block states and block entities by position, entities, a random; no sound is played; any entity may change any block.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -60,6 +60,10 @@ public abstract class class_1937 {
 
     public boolean method_8650(class_2338 pos, boolean move) {
         return method_8652(pos, class_2246.field_10124.method_9564(), 3);
+    }
+
+    public boolean method_8505(class_1297 entity, class_2338 pos) {
+        return true;
     }
 
     public boolean method_8649(class_1297 entity) {
