@@ -91,7 +91,7 @@ public class TreeFeller {
             class_2680 blockState = world.method_8320(pos);
             
             // Break any log or leaf block
-            if ((isLog(blockState) || isLeaves(blockState)) && canHarvest(tool, blockState)) {
+            if ((isLog(blockState) || isLeaves(blockState)) && canHarvest(tool, blockState) && world.method_8505(player, pos)) {
                 if (breakBlock(world, player, pos, blockState, tool)) {
                     blocksBroken++;
                     
@@ -216,8 +216,8 @@ public class TreeFeller {
         List<class_1799> drops = class_2248.method_9609(state, (class_3218) world, pos, null, player, tool);
         
         for (class_1799 drop : drops) {
-            if (!player.method_31548().method_7394(drop)) {
-                // If inventory is full, drop on ground
+            if (!player.method_31548().method_7394(drop) || !drop.method_7960()) {
+                // What the inventory had no room for drops on the ground
                 class_1542 itemEntity = new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, drop);
                 world.method_8649(itemEntity);
             }

@@ -82,7 +82,7 @@ public class VeinMiner {
             if (blocksBroken >= maxBlocks) break;
             
             class_2680 blockState = world.method_8320(pos);
-            if (blockState.method_26204() == targetBlock && canHarvest(tool, blockState)) {
+            if (blockState.method_26204() == targetBlock && canHarvest(tool, blockState) && world.method_8505(player, pos)) {
                 if (breakBlock(world, player, pos, blockState, tool)) {
                     blocksBroken++;
                     
@@ -160,8 +160,8 @@ public class VeinMiner {
         List<class_1799> drops = class_2248.method_9609(state, (class_3218) world, pos, null, player, tool);
         
         for (class_1799 drop : drops) {
-            if (!player.method_31548().method_7394(drop)) {
-                // If inventory is full, drop on ground
+            if (!player.method_31548().method_7394(drop) || !drop.method_7960()) {
+                // What the inventory had no room for drops on the ground
                 class_1542 itemEntity = new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, drop);
                 world.method_8649(itemEntity);
             }

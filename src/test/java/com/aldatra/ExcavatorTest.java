@@ -65,6 +65,15 @@ class ExcavatorTest {
     }
 
     @Test
+    void blocksOfTheSquareThatThePlayerMayNotChangeAreLeft() throws Exception {
+        String out = Script.play("at 0.5 64 -3", "spawn -2 64 0 1", "place minecraft:stone -1 65 0", "place minecraft:stone 0 65 0",
+                "place minecraft:stone 1 65 0", PICKAXE, "sneak on", "break 0 65 0", "block -1 65 0", "block 1 65 0");
+
+        assertTrue(out.contains("Mined §e1§b blocks!"), out);
+        assertTrue(out.contains("> block -1 65 0\n  minecraft:stone light 0\n> block 1 65 0\n  minecraft:air light 0"), out);
+    }
+
+    @Test
     void withoutTheEnchantmentOnlyTheBlockHitBreaks() throws Exception {
         String out = Script.play("at 0.5 64 -3", "place minecraft:stone 0 65 0", "place minecraft:stone 1 65 0",
                 "hold minecraft:iron_pickaxe", "sneak on", "break 0 65 0", "block 1 65 0");

@@ -39,6 +39,14 @@ class TreeFellingTest {
     }
 
     @Test
+    void logsThatThePlayerMayNotChangeAreLeft() throws Exception {
+        String out = tree("minecraft:iron_axe", "place minecraft:oak_log 1 66 0", "spawn 2 64 0 1", "sneak on", "break 0 65 0", "block 1 66 0");
+
+        assertTrue(out.contains("Chopped down 4 blocks!"), out);
+        assertTrue(out.contains("> block 1 66 0\n  minecraft:oak_log light 0"), out);
+    }
+
+    @Test
     void withoutSneakingOrWithoutAnAxeOnlyTheLogBreaks() throws Exception {
         for (String[] toolAndSneak : List.of(new String[] {"minecraft:iron_axe", "sneak off"}, new String[] {"minecraft:iron_pickaxe", "sneak on"})) {
             String out = tree(toolAndSneak[0], toolAndSneak[1], "break 0 65 0");

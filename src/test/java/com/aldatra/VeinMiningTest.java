@@ -72,6 +72,14 @@ class VeinMiningTest {
     }
 
     @Test
+    void oresThatThePlayerMayNotChangeAreLeft() throws Exception {
+        String out = mineVein("spawn 2 64 0 1", "hold minecraft:iron_pickaxe", "sneak on");
+
+        assertTrue(out.contains("inventory [0: 1 minecraft:iron_pickaxe (damage 1/250), 1: 1 minecraft:iron_ore]"), out);
+        assertEquals(3, oresLeft(out), out);
+    }
+
+    @Test
     void inCreativeTheVeinGoesWithoutDropsOrDamage() throws Exception {
         String out = mineVein("hold minecraft:iron_pickaxe", "sneak on", "creative on");
 

@@ -121,7 +121,7 @@ public class ExcavatorHandler {
 
                 class_2680 surfaceState = world.method_8320(surfacePos);
 
-                if (surfaceState.method_26204() == targetBlock && tool.method_7951(surfaceState)) {
+                if (surfaceState.method_26204() == targetBlock && tool.method_7951(surfaceState) && world.method_8505(player, surfacePos)) {
                     if (breakBlockWithEffects(world, player, surfacePos, surfaceState, tool, blocksMined)) {
                         blocksMined++;
                     }
@@ -151,7 +151,7 @@ public class ExcavatorHandler {
                 state, (class_3218) world, pos, null, player, tool);
 
         for (class_1799 drop : drops) {
-            if (!player.method_31548().method_7394(drop)) {
+            if (!player.method_31548().method_7394(drop) || !drop.method_7960()) {
                 class_1542 itemEntity = new class_1542(world,
                         pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, drop);
                 world.method_8649(itemEntity);

@@ -3,6 +3,7 @@ package com.aldatra.mixin;
 import net.minecraft.class_11187;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1313;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
@@ -59,20 +60,17 @@ public abstract class HappyGhastEntityMixin extends class_1297 {
             class_243 movementDirection = calculateMovementDirection(player, forwardInput, sidewaysInput);
             class_243 newVelocity = movementDirection.method_1021(speedMultiplier);
 
-            // Apply velocity and move
+            // Apply velocity, with jump, and move
             ghast.method_18799(newVelocity);
-            ghast.method_30634(
-                    ghast.method_23317() + ghast.method_18798().field_1352,
-                    ghast.method_23318() + ghast.method_18798().field_1351,
-                    ghast.method_23321() + ghast.method_18798().field_1350
-            );
+            handleVerticalMovement(ghast, player);
+            ghast.method_5784(class_1313.field_6308, ghast.method_18798());
         } else {
             // Apply floating physics when no input
             applyFloatingPhysics(ghast);
-        }
 
-        // Handle vertical movement (jump = up)
-        handleVerticalMovement(ghast, player);
+            // Handle vertical movement (jump = up)
+            handleVerticalMovement(ghast, player);
+        }
 
         // Prevent fall damage
         ghast.field_6017 = 0;
@@ -144,10 +142,6 @@ public abstract class HappyGhastEntityMixin extends class_1297 {
         if (Math.abs(newVelocity.field_1350) < 0.01) newVelocity = new class_243(newVelocity.field_1352, newVelocity.field_1351, 0);
 
         ghast.method_18799(newVelocity);
-        ghast.method_30634(
-                ghast.method_23317() + ghast.method_18798().field_1352,
-                ghast.method_23318() + ghast.method_18798().field_1351,
-                ghast.method_23321() + ghast.method_18798().field_1350
-        );
+        ghast.method_5784(class_1313.field_6308, ghast.method_18798());
     }
 }
