@@ -68,7 +68,7 @@ public class XPAnvilScreen extends class_465<XPAnvilScreenHandler> {
         context.method_25290(class_10799.field_56883, GUI_TEXTURE, x, y, 0, 0,
                 this.field_2792, this.field_2779, 256, 256);
 
-        int storedXP = this.field_2797.getStoredExperience();
+        int storedLevels = this.field_2797.getStoredLevels();
         int maxCapacity = this.field_2797.getMaxCapacity();
         boolean isFull = this.field_2797.isFull();
 
@@ -76,10 +76,10 @@ public class XPAnvilScreen extends class_465<XPAnvilScreenHandler> {
         String xpText;
         int textColor;
         if (isFull) {
-            xpText = "§6" + storedXP + " / " + maxCapacity + " XP §c(FULL)";
+            xpText = "§6" + storedLevels + " / " + maxCapacity + " XP §c(FULL)";
             textColor = 0xFFFFFF;
         } else {
-            xpText = "§a" + storedXP + " / " + maxCapacity + " XP";
+            xpText = "§a" + storedLevels + " / " + maxCapacity + " XP";
             textColor = 0xFFFFFF;
         }
 
@@ -88,7 +88,7 @@ public class XPAnvilScreen extends class_465<XPAnvilScreenHandler> {
         context.method_51439(this.field_22793, class_2561.method_43470(plainText),
                 x + (this.field_2792 - textWidth) / 2, y + 25, textColor, false);
 
-        drawColoredXPText(context, x, y, storedXP, maxCapacity, isFull);
+        drawColoredXPText(context, x, y, storedLevels, maxCapacity, isFull);
 
         if (isFull) {
             String fullText = "§c§lFULL!";
@@ -101,8 +101,8 @@ public class XPAnvilScreen extends class_465<XPAnvilScreenHandler> {
 
     }
 
-    private void drawColoredXPText(class_332 context, int x, int y, int storedXP, int maxCapacity, boolean isFull) {
-        String numberPart = storedXP + " / " + maxCapacity + " XP";
+    private void drawColoredXPText(class_332 context, int x, int y, int storedLevels, int maxCapacity, boolean isFull) {
+        String numberPart = storedLevels + " / " + maxCapacity + " XP";
         String fullPart = " (FULL)";
 
         int numberColor = isFull ? 0xFFFFA500 : 0xFF00FF00;

@@ -78,9 +78,9 @@ public class XPAnvilScreenHandler extends class_1703 {
         return false;
     }
 
-    public int getStoredExperience() {
+    public int getStoredLevels() {
         if (this.blockEntity instanceof XPAnvilBlockEntity xpAnvil) {
-            return xpAnvil.getStoredExperience();
+            return xpAnvil.getStoredLevels();
         }
         return 0;
     }

@@ -157,7 +157,7 @@ public class XPAnvilBlockEntity extends class_2586 implements ImplementedInvento
         }
     }
 
-    public int getStoredExperience() {
+    public int getStoredLevels() {
         return storedLevels;
     }
 
