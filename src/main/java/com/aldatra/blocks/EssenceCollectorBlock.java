@@ -66,12 +66,8 @@ public class EssenceCollectorBlock extends class_2248 implements class_2343 {
 
     @Override
     public class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
-        if (world.method_8321(pos) instanceof EssenceCollectorBlockEntity) {
-            class_2586 blockEntity = world.method_8321(pos);
-
-            if (blockEntity instanceof  EssenceCollectorBlockEntity) {
-                player.method_17355((EssenceCollectorBlockEntity) blockEntity);
-            }
+        if (world.method_8321(pos) instanceof EssenceCollectorBlockEntity collector) {
+            player.method_17355(collector);
         }
         return class_1269.field_5812;
     }

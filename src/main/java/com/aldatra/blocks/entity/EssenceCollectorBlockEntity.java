@@ -89,8 +89,8 @@ public class EssenceCollectorBlockEntity extends class_2586 implements Implement
         int xp = 0;
         class_2338 corner1 = pos.method_10069(-1, -1, -1);
         class_2338 corner2 = pos.method_10069(1, 1, 1);
-        for (class_2338 darkPos : class_2338.method_10097(corner1, corner2)) {
-            class_2248 b = world.method_8320(darkPos).method_26204();
+        for (class_2338 nearbyPos : class_2338.method_10097(corner1, corner2)) {
+            class_2248 b = world.method_8320(nearbyPos).method_26204();
             if (b == class_2246.field_27159) xp += 2;
             else if (b == class_2246.field_10164) xp += 1;
             else if (b == class_2246.field_10504) xp += 1;
@@ -135,7 +135,7 @@ public class EssenceCollectorBlockEntity extends class_2586 implements Implement
         return storedExperience;
     }
     public float getExperienceProgress() {
-        float progress = (float) storedExperience / (float) maxCapacity;
+        float progress = (float) storedExperience / maxCapacity;
         return Math.min(1.0f, progress);
     }
     public boolean isFull() {
