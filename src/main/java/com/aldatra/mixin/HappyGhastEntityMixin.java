@@ -40,7 +40,6 @@ public abstract class HappyGhastEntityMixin extends class_1297 {
         // Balanced flight parameters
         final double BASE_SPEED = 0.65;           // Base speed
         final double SPRINT_MULTIPLIER = 1.8;     // Sprint gives 80% boost
-        final double PRECISION_MULTIPLIER = 0.4;
         final float PITCH_SMOOTHING = 0.7f;       // Smooth pitch changes
 
         // Calculate current speed based on modifiers
