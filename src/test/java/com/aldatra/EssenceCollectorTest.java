@@ -65,11 +65,13 @@ class EssenceCollectorTest {
 
     @Test
     void itKeepsWhatItStoredThroughASaveAndGivesItAsOrbsWhenBroken() throws Exception {
-        String out = collector("tick 100", "save", "use 0 64 0 0 0", "break 0 64 0", "show");
+        String out = collector("tick 100", "save", "use 0 64 0 0 0", "break 0 64 0", "press Harness", "show");
 
         assertTrue(out.contains("StoredExperience=7"), out);
         assertTrue(out.contains("text \"7 / 1000 XP\""), out);
         assertTrue(out.contains("lying: experience orb of 7 at 0.0 64.0 0.0"), out);
         assertTrue(out.contains("lying: 1 aldatra:essence_collector"), out);
+        assertFalse(out.contains("Harnessed"), out);
+        assertTrue(out.contains("level 0,"), out);
     }
 }

@@ -38,6 +38,15 @@ class RepairerTest {
     }
 
     @Test
+    void itTakesNoLevelsOnceThePlayerIsOutOfReachOrItIsBroken() throws Exception {
+        for (String gone : List.of("at 0.5 64 -12", "break 0 64 0")) {
+            String out = repairer("levels 3", gone, "press A", "show");
+            assertFalse(out.contains("Added"), out);
+            assertTrue(out.contains("level 3,"), out);
+        }
+    }
+
+    @Test
     void repairingIsRefusedWithoutAnInputWithTooFewLevelsOrAnOccupiedOutput() throws Exception {
         String empty = repairer("levels 5", "press A 5", "press R");
         assertTrue(empty.contains("FAIL: Invalid input item"), empty);

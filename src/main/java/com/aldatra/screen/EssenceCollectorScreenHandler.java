@@ -2,6 +2,7 @@ package com.aldatra.screen;
 
 import com.aldatra.blocks.entity.EssenceCollectorBlockEntity;
 
+import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -62,7 +63,7 @@ public class EssenceCollectorScreenHandler extends class_1703 {
 
     @Override
     public boolean method_7597(class_1657 player) {
-        return true;
+        return class_1263.method_49105(this.blockEntity, player);
     }
 
 

@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.class_11368;
 import net.minecraft.class_11372;
 import net.minecraft.class_1262;
+import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -55,6 +56,11 @@ public class XPAnvilBlockEntity extends class_2586 implements ImplementedInvento
         super.method_11014(view);
         class_1262.method_5429(view, inventory);
         storedLevels = view.method_71424("StoredLevels", 0);
+    }
+
+    @Override
+    public boolean method_5443(class_1657 player) {
+        return class_1263.method_49105(this, player);
     }
 
     @Override
