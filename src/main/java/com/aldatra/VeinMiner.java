@@ -205,11 +205,11 @@ public class VeinMiner {
     
     private static boolean isOre(class_2248 block) {
         String name = block.method_63499().toLowerCase();
-        return name.contains("ore") || 
-               name.contains("coal") || 
+        return name.contains("_ore") || 
+               name.contains("coal_ore") || 
                name.contains("ancient_debris") || 
-               name.contains("quartz") ||
+               name.contains("quartz_ore") ||
                name.contains("nether_gold") ||
-               name.contains("amethyst");
+               name.contains("amethyst_cluster");
     }
 }

@@ -44,10 +44,12 @@ class VeinMiningTest {
             assertTrue(out.contains("broke minecraft:iron_ore at 0 64 0"), out);
             assertEquals(3, oresLeft(out), out);
         }
-        String stone = Script.play("at 0.5 64 -3", "place minecraft:stone 0 64 0", "place minecraft:stone 1 64 0",
-                "hold minecraft:iron_pickaxe", "sneak on", "break 0 64 0", "block 1 64 0");
-        assertFalse(stone.contains("Vein Mining"), stone);
-        assertTrue(stone.contains("broke minecraft:stone at 0 64 0") && stone.contains("  minecraft:stone light 0"), stone);
+        for (String block : List.of("minecraft:stone", "minecraft:amethyst_block")) {
+            String built = Script.play("at 0.5 64 -3", "place " + block + " 0 64 0", "place " + block + " 1 64 0",
+                    "hold minecraft:iron_pickaxe", "sneak on", "break 0 64 0", "block 1 64 0");
+            assertFalse(built.contains("Vein Mining"), built);
+            assertTrue(built.contains("broke " + block + " at 0 64 0") && built.contains("  " + block + " light 0"), built);
+        }
     }
 
     @Test
