@@ -166,7 +166,7 @@ public class Game {
         player.pitch = (float) Math.toDegrees(-Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
     }
 
-    /** As the game breaks a block for a player: where the player may change it, the event first, then, where it lets it, the block goes and its drops fall. */
+    /** As the game breaks a block for a player: where the player may change it, the event first, then, where it lets it, the block goes and its drops and experience fall. */
     private void breakBlock(class_2338 pos) {
         aim(pos);
         if (!world.method_8505(player, pos)) {
@@ -183,6 +183,9 @@ public class Game {
         world.method_8650(pos, false);
         for (class_1799 drop : drops) {
             world.method_8649(new class_1542(world, pos.x + 0.5, pos.y + 0.5, pos.z + 0.5, drop));
+        }
+        if (!player.creative) {
+            state.method_26180(world, pos, player.method_6047(), true);
         }
         System.out.println("  broke " + state + " at " + pos);
     }

@@ -9,9 +9,9 @@ public class class_2246 {
     public static final class_2248 field_10102 = register("sand", class_3481.field_33716);
     public static final class_2248 field_10431 = register("oak_log", class_3481.field_33713, class_3481.field_15475);
     public static final class_2248 field_10503 = register("oak_leaves", new class_2397(settings("oak_leaves")), true, class_3481.field_15503);
-    public static final class_2248 field_10418 = register("coal_ore", class_3481.field_33715);
+    public static final class_2248 field_10418 = register("coal_ore", new class_2431(0, 2, settings("coal_ore")), true, class_3481.field_33715);
     public static final class_2248 field_10212 = register("iron_ore", class_3481.field_33715);
-    public static final class_2248 field_10442 = register("diamond_ore", class_3481.field_33715);
+    public static final class_2248 field_10442 = register("diamond_ore", new class_2431(3, 7, settings("diamond_ore")), true, class_3481.field_33715);
     public static final class_2248 field_10504 = register("bookshelf", class_3481.field_33713);
     public static final class_2248 field_27159 = register("amethyst_block", class_3481.field_33715);
     public static final class_2248 field_10234 = register("emerald_block", class_3481.field_33715);

@@ -39,6 +39,10 @@ public class class_2680 {
         throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + this);
     }
 
+    public void method_26180(class_3218 world, class_2338 pos, class_1799 tool, boolean dropExperience) {
+        block.method_9565(this, world, pos, tool, dropExperience);
+    }
+
     public class_2498 method_26231() {
         return block.soundGroup;
     }

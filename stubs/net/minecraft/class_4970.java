@@ -18,6 +18,10 @@ public abstract class class_4970 {
         return class_1269.field_5811;
     }
 
+    /** After the block's stacks dropped; a plain block brings no experience. */
+    protected void method_9565(class_2680 state, class_3218 world, class_2338 pos, class_1799 tool, boolean dropExperience) {
+    }
+
     public String method_63499() {
         return "block." + settings.registryKey.value.namespace + "." + settings.registryKey.value.path;
     }

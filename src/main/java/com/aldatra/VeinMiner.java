@@ -166,6 +166,7 @@ public class VeinMiner {
                 world.method_8649(itemEntity);
             }
         }
+        state.method_26180((class_3218) world, pos, tool, true); // Drop the block's experience
         
         // Break the block
         world.method_8650(pos, false);

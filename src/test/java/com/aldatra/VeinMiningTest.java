@@ -53,6 +53,13 @@ class VeinMiningTest {
     }
 
     @Test
+    void eachOreOfTheVeinDropsItsExperience() throws Exception {
+        String out = Script.play("at 0.5 64 -3", "place minecraft:diamond_ore 0 64 0", "place minecraft:diamond_ore 1 64 0",
+                "hold minecraft:iron_pickaxe", "sneak on", "break 0 64 0", "show");
+        assertEquals(2, out.lines().filter(line -> line.startsWith("  lying: experience orb")).count(), out);
+    }
+
+    @Test
     void theVeinIsLimitedByTheToolsMaterial() throws Exception {
         for (String[] toolAndLimit : List.of(new String[] {"minecraft:wooden_pickaxe", "8"}, new String[] {"minecraft:iron_pickaxe", "32"})) {
             List<String> script = new ArrayList<>(List.of("at 0.5 64 -3", "hold " + toolAndLimit[0], "sneak on"));
