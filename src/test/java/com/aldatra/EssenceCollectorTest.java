@@ -54,9 +54,9 @@ class EssenceCollectorTest {
                 }
             }
         }
-        String out = Script.play(script, "tick 300", "use 0 64 0 0 0");
+        String out = Script.play(script, "tick 300", "block 0 64 0", "use 0 64 0 0 0");
 
-        assertTrue(out.contains("> tick 300\nAdded 520 XP. Total: 520/1000\nAdded 520 XP. Total: 1000/1000\n> use"), out);
+        assertTrue(out.contains("> tick 300\nAdded 520 XP. Total: 520/1000\nAdded 520 XP. Total: 1000/1000\n> block 0 64 0\n  aldatra:essence_collector[active=false] light 0\n> use"), out);
         assertTrue(out.contains("text \"1000 / 1000 XP\" at 97,62 colour FFFFA500"), out);
         assertTrue(out.contains("text \" (FULL)\""), out);
         assertTrue(out.contains("text \"FULL!\""), out);

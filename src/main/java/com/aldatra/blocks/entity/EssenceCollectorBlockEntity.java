@@ -85,7 +85,10 @@ public class EssenceCollectorBlockEntity extends class_2586 implements Implement
         be.tickCounter++;
         if (be.tickCounter < 100) return;
         be.tickCounter = 0;
-        if (be.storedExperience >= be.maxCapacity) return;
+        if (be.storedExperience >= be.maxCapacity) {
+            be.active = false;
+            return;
+        }
         int xp = 0;
         class_2338 corner1 = pos.method_10069(-1, -1, -1);
         class_2338 corner2 = pos.method_10069(1, 1, 1);
