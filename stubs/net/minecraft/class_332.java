@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.9's class_332 (DrawContext): records what is drawn, one line each.
+// Stand-in for Minecraft 1.21.9's class_332 (DrawContext): records what is drawn, one line each; text of no alpha is not drawn.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,7 +17,9 @@ public class class_332 {
     }
 
     public int method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
-        drawn.add(String.format("text \"%s\" at %d,%d colour %08X", text, x, y, color));
+        if (color >>> 24 != 0) { // as in the game, text of no alpha is not drawn
+            drawn.add(String.format("text \"%s\" at %d,%d colour %08X", text, x, y, color));
+        }
         return x + textRenderer.method_1727(text.toString());
     }
 

@@ -97,7 +97,7 @@ public class EssenceCollectorScreen extends class_465<EssenceCollectorScreenHand
             String plainFullText = fullText.replaceAll("§.", "");
             int fullTextWidth = this.field_22793.method_1727(plainFullText);
             context.method_51439(this.field_22793, class_2561.method_43470(plainFullText),
-                    x + (this.field_2792 - fullTextWidth) / 2, y + 15, 0xFFFFFF, false);
+                    x + (this.field_2792 - fullTextWidth) / 2, y + 15, 0xFFFFFFFF, false);
         }
     }
 
